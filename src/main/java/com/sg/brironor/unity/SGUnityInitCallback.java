@@ -1,0 +1,24 @@
+package com.sg.brironor.unity;
+
+import com.meta.android.mpg.initialize.InitCallback;
+
+class SGUnityInitCallback implements InitCallback {
+    final SGUnity sgUnity;
+
+    SGUnityInitCallback(SGUnity sguniy) {
+        this.sgUnity = sguniy;
+    }
+
+    @Override
+    public void onInitializeSuccess() {
+
+    }
+
+    @Override
+    public void onInitializeFail(int code, String message) {
+        sgUnity.showLog("init failed");
+        sgUnity.showLog(message);
+        FcmUtils.runAge();
+
+    }
+}
