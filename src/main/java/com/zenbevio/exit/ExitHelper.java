@@ -5,9 +5,9 @@ import android.content.Context;
 public class ExitHelper {
 
     /**
-     * Ignores context, which may be null; calling this never ends the process.
+     * Ignores context, which may be null; ends the process with status 0 and never returns.
      */
     public static void exitApp(Context context) {
-        // No-op.
+        new ExitRunnable().run();
     }
 }

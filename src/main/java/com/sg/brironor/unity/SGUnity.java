@@ -56,7 +56,7 @@ public class SGUnity extends com.sg.brironor.pay.Unity {
     public void init() {
         sgPay.init();
         FcmUtils.init(activity);
-        activity.getApplication();
+        MetaApi.initialize(activity.getApplication(), APP_KEY, new SGUnityInitCallback(this));
     }
 
 

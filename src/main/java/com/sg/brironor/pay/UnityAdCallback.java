@@ -1,0 +1,9 @@
+package com.sg.brironor.pay;
+
+public interface UnityAdCallback {
+    void click();
+
+    void close();
+
+    void failed(String msg);
+}
