@@ -16,16 +16,16 @@ import com.sg.brironor.pay.UnityAdCallback;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-public class m233ad extends com.sg.brironor.pay.UnityADAdapter {
+public class m233ad extends UnityADAdapter {
     private Handler handler;
 
-    private com.sg.brironor.pay.UnityAdCallback intervalCallback;
+    private UnityAdCallback intervalCallback;
 
     long lastTime;
 
-    private com.sg.brironor.pay.UnityAdCallback nativeCallback;
+    private UnityAdCallback nativeCallback;
 
-    private com.sg.brironor.pay.UnityAdCallback rewCallback;
+    private UnityAdCallback rewCallback;
 
     private void init(Context ctx) {
 
@@ -68,14 +68,14 @@ public class m233ad extends com.sg.brironor.pay.UnityADAdapter {
             @Override
             public void onInitSuccess() {
 
-                m233ad.this.showTest("init success:");
+                showTest("init success:");
 
 
             }
 
             @Override
             public void onInitFailed(int code, String msg) {
-                m233ad.this.showTest("failed:" + msg);
+                showTest("failed:" + msg);
             }
         });
     }
@@ -176,7 +176,7 @@ public class m233ad extends com.sg.brironor.pay.UnityADAdapter {
 
                             @Override
                             public void onAdShowFailed(final int code, final String msg) {
-                                m233ad.this.showTest("banner error:" + code + "\t" + msg);
+                                showTest("banner error:" + code + "\t" + msg);
                             }
                         });
 
@@ -213,7 +213,7 @@ public class m233ad extends com.sg.brironor.pay.UnityADAdapter {
     boolean videoFinish = true;
 
 
-    private void showVideoAd(int insertPos, com.sg.brironor.pay.UnityAdCallback callback) {
+    private void showVideoAd(int insertPos, UnityAdCallback callback) {
        if ( insertPos != 999000001) {
            if (!videoFinish) return;
 

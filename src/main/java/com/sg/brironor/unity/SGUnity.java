@@ -17,7 +17,7 @@ import com.sg.brironor.pay.UnityPayCallback;
 
 import java.util.UUID;
 
-public class SGUnity extends com.sg.brironor.pay.Unity {
+public class SGUnity extends Unity {
     String APP_KEY = "";
     String APP_SECRET = "";
 
@@ -26,7 +26,7 @@ public class SGUnity extends com.sg.brironor.pay.Unity {
 
     public SGUnity(Activity activity, UnityInitCallback callback) {
         super(activity, callback);
-        sgPay = new com.sg.brironor.pay.SGPay(this, callback);
+        sgPay = new SGPay(this, callback);
         try {
             APP_KEY = (String) Class.forName("com.sg.brironor.unity.BuildConfig").getField("AppKey").get(null);
             APP_SECRET = (String) Class.forName("com.sg.brironor.unity.BuildConfig").getField("appSecret").get(null);
@@ -37,7 +37,7 @@ public class SGUnity extends com.sg.brironor.pay.Unity {
         showLog("233 param:" + APP_KEY);
     }
 
-    private com.sg.brironor.pay.SGPay sgPay;
+    private SGPay sgPay;
 
     @Override
     public String getName() {
@@ -66,7 +66,7 @@ public class SGUnity extends com.sg.brironor.pay.Unity {
     }
 
     @Override
-    public void login(com.sg.brironor.pay.UnityLoginCallback callback) {
+    public void login(UnityLoginCallback callback) {
         super.login(callback);
         MetaApi.login(activity, new LoginResultCallback() {
             @Override
@@ -88,13 +88,13 @@ public class SGUnity extends com.sg.brironor.pay.Unity {
 
 
     @Override
-    public void pay(int paySDK, int index, com.sg.brironor.pay.UnityPayCallback callback) {
+    public void pay(int paySDK, int index, UnityPayCallback callback) {
         pay(index, callback);
     }
 
     String order;
 
-    private void pay(int id, com.sg.brironor.pay.UnityPayCallback callback) {
+    private void pay(int id, UnityPayCallback callback) {
         // 构建支付信息
         PayInfo pinfo = payInfos.get(id);
 
@@ -154,10 +154,10 @@ public class SGUnity extends com.sg.brironor.pay.Unity {
     }
 
     @Override
-    public void exitGame(com.sg.brironor.pay.UnityExitCallback callback) {
+    public void exitGame(UnityExitCallback callback) {
         String type = sgPay.getPayType();
         if ("cmcc".equals(type) || "ctcc".equals(type)) {
-            sgPay.exit(new com.sg.brironor.pay.ExitCallback() {
+            sgPay.exit(new ExitCallback() {
                 @Override
                 public void exit() {
                     callback.exit();
