@@ -213,15 +213,15 @@ public class m233ad extends UnityADAdapter {
     boolean videoFinish = true;
 
 
-    private void showVideoAd(int insertPos, UnityAdCallback callback) {
-       if ( insertPos != 999000001) {
+    private void showVideoAd(int videoPos, UnityAdCallback callback) {
+       if ( videoPos != 999000001) {
            if (!videoFinish) return;
 
            videoFinish = false;
        }
-        rewared = false;
-        showTest("videoad:pos" + insertPos);
-        MetaAdApi.get().showVideoAd(insertPos, new IAdCallback.IVideoIAdCallback() {
+        rewarded = false;
+        showTest("videoad:pos" + videoPos);
+        MetaAdApi.get().showVideoAd(videoPos, new IAdCallback.IVideoIAdCallback() {
             @Override
             public void onAdClickSkip() {
                 videoFinish = true;
@@ -230,7 +230,7 @@ public class m233ad extends UnityADAdapter {
 
             @Override
             public void onAdReward() {
-                   rewared = true;
+                   rewarded = true;
                    videoFinish = true;
 
             }
@@ -242,7 +242,7 @@ public class m233ad extends UnityADAdapter {
 
 
                 callbackAD(() -> {
-                    if (rewared)
+                    if (rewarded)
                         callback.click();
                     else
                         callback.close();
@@ -268,7 +268,7 @@ public class m233ad extends UnityADAdapter {
                     callback.failed(msg);
                 });
 
-                if (insertPos != 999000001)
+                if (videoPos != 999000001)
                     handler.post(() -> showToast("视频加载失败"));
 
             }
@@ -276,7 +276,7 @@ public class m233ad extends UnityADAdapter {
             @Override
             public void onAdClick() {
                 videoFinish = true;
-                rewared = true;
+                rewarded = true;
             }
 
             @Override
@@ -287,7 +287,7 @@ public class m233ad extends UnityADAdapter {
         });
     }
 
-    boolean rewared = false;
+    boolean rewarded = false;
 
     void showToast(String str) {
         Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();

@@ -77,8 +77,8 @@ public class SGUnity extends Unity {
             }
 
             @Override
-            public void loginFail(int i, String s) {
-                showLog("loginerror:" + i + "\t" + s);
+            public void loginFail(int code, String msg) {
+                showLog("loginerror:" + code + "\t" + msg);
                 FcmUtils.runAge();
 
             }
@@ -123,12 +123,12 @@ public class SGUnity extends Unity {
 
         MetaApi.pay(activity, p, new PayResultCallback() {
             @Override
-            public void onPayResult(final int i, final String s) {
-                showLog("payresult:" + i + "\t" + s);
-                if (i == 0) {
+            public void onPayResult(final int code, final String msg) {
+                showLog("payresult:" + code + "\t" + msg);
+                if (code == 0) {
                     callback.paySuccess(id);
                 } else {
-                    callback.payFail(id, "" + i);
+                    callback.payFail(id, "" + code);
                 }
             }
         });

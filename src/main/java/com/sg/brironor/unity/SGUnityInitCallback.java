@@ -5,8 +5,8 @@ import com.meta.android.mpg.initialize.InitCallback;
 class SGUnityInitCallback implements InitCallback {
     final SGUnity sgUnity;
 
-    SGUnityInitCallback(SGUnity sguniy) {
-        this.sgUnity = sguniy;
+    SGUnityInitCallback(SGUnity sgUnity) {
+        this.sgUnity = sgUnity;
     }
 
     @Override
