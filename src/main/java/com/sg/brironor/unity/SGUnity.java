@@ -137,8 +137,6 @@ public class SGUnity extends Unity {
 
     private PayInfo createTestPayInfo(int id) {
         PayInfo payInfo = payInfos.get(id);
-        int price = payInfo.price;
-        price = payInfo.price;
         order = initOrderId();
         return payInfo;
     }
